@@ -1,0 +1,5 @@
+package com.dalvono.xiuseplayer;
+
+//泛指bindingClass
+public class DataBindingTriggerClass {
+}
