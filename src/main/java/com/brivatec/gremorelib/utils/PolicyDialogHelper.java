@@ -21,8 +21,8 @@ import com.brivatec.gremorelib.base.BasePolicyBindingDialog;
 import com.brivatec.gremorelib.databinding.DialogPolicyV3Binding;
 import com.brivatec.gremorelib.databinding.DialogRetentionV3Binding;
 import com.brivatec.gremorelib.outmanager.StepProcessor;
-import com.brivatec.gremorelib.oututils.AppUtils;
-import com.brivatec.gremorelib.oututils.ScreenUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.brivatec.gremorelib.risk.event.TrackEvents;
 import com.brivatec.gremorelib.risk.manager.RiskManager;
 

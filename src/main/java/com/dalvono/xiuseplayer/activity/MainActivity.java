@@ -28,7 +28,7 @@ import com.brivatec.gremorelib.outmanager.OutNativeProcessor;
 import com.brivatec.gremorelib.outmanager.OutRewardAdProcessor;
 import com.brivatec.gremorelib.outmanager.StepProcessor;
 import com.brivatec.gremorelib.outmanager.listener.IOutRewardCallback;
-import com.brivatec.gremorelib.oututils.ThreadUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.ArrayList;
 

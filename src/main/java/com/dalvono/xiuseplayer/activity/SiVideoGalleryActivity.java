@@ -152,6 +152,7 @@ public class SiVideoGalleryActivity extends BaseActivity {
             int itemMargin = CommonUtil.dip2px(8);
             mBind.recyclerView.addItemDecoration(new CustomItemDecoration(itemMargin, itemMargin, itemMargin, itemMargin));
             mBind.recyclerView.setAdapter(adapter);
+            showNoPermissionTipDialog();
         }
         // The adapter is created in one of the two branches above, so this call depends on both
         // branches having set it before this point.
@@ -316,13 +317,14 @@ public class SiVideoGalleryActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 String content = view.getTag().toString();
-                // The new folder path is built from getCurrentType(), while new albums use
-                // getTypeRootPath(); the result of renameTo is not checked, so the name in the
-                // list changes even if the folder was not renamed.
-                File homeDir = new File(FileManager.getInstance().getCurrentType() + "/" + content);
+                // The new folder path is built from getTypeRootPath(), as new albums are; the
+                // result of renameTo is not checked, so the name in the list changes even if the
+                // folder was not renamed.
+                File homeDir = new File(FileManager.getInstance().getTypeRootPath() + "/" + content);
                 File oldFile = new File(info.getGalleryPath());
                 oldFile.renameTo(homeDir);
                 info.setName(content);
+                info.setGalleryPath(homeDir.getAbsolutePath());
                 adapter.notifyDataSetChanged();
             }
         }).show();

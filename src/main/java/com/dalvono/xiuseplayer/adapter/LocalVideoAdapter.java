@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalvono.xiuseplayer.R;
 import com.dalvono.xiuseplayer.entity.LocalVideoInfo;
 import com.dalvono.xiuseplayer.utils.CommonUtil;
-import com.brivatec.gremorelib.oututils.Utils;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 import java.util.List;

@@ -29,7 +29,7 @@ import com.dalvono.xiuseplayer.utils.SPUtil;
 import com.brivatec.gremorelib.outmanager.OutNativeProcessor;
 import com.brivatec.gremorelib.outmanager.OutRewardAdProcessor;
 import com.brivatec.gremorelib.outmanager.listener.IOutRewardCallback;
-import com.brivatec.gremorelib.oututils.SPUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.brivatec.gremorelib.risk.utils.ReasonUtils;
 
 import org.greenrobot.eventbus.EventBus;

@@ -29,7 +29,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.brivatec.gremorelib.outmanager.OutNativeProcessor;
 import com.brivatec.gremorelib.outmanager.OutRewardAdProcessor;
 import com.brivatec.gremorelib.outmanager.listener.IOutRewardCallback;
-import com.brivatec.gremorelib.oututils.ThreadUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,0 +1,12 @@
+package com.brivatec.gremorelib;
+
+/**
+ * Result of an ad preload.
+ */
+public interface ILoadListener {
+
+    void onLoadSuccess();
+
+    void onLoadFail();
+
+}

@@ -1,0 +1,23 @@
+// Stand-in for ShapeView's ShapeTextView (com.hjq.shape, not served by any registry here): a plain
+// TextView so that layouts inflate it; the shape attributes are not drawn.
+package com.hjq.shape.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import android.widget.TextView;
+
+public class ShapeTextView extends TextView {
+
+    public ShapeTextView(Context context) {
+        super(context);
+    }
+
+    public ShapeTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShapeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
