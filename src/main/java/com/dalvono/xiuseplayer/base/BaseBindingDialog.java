@@ -1,32 +1,19 @@
 package com.dalvono.xiuseplayer.base;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-public abstract class BaseBindingDialog<T extends ViewBinding> extends Dialog {
+import com.brivatec.gremorelib.base.BasePolicyBindingDialog;
 
-    protected T dialogBinding;
+/**
+ * The app's dialogs: a view binding on a transparent window, as the module's policy dialogs are;
+ * subclasses wire their views in initData.
+ */
+public abstract class BaseBindingDialog<T extends ViewBinding> extends BasePolicyBindingDialog<T> {
 
     public BaseBindingDialog(@NonNull Context context) {
         super(context);
-    }
-
-    public abstract T getViewBinding();
-
-    public abstract void initData();
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        dialogBinding = getViewBinding();
-        setContentView(dialogBinding.getRoot());
-        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        initData();
     }
 }
