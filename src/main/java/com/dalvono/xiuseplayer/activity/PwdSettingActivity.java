@@ -36,8 +36,6 @@ public class PwdSettingActivity extends BaseActivity {
                     return;
                 }
                 SPUtil.set("hidePwd", pwd);
-                // The calculator's tip shows the password; show it again for the new one.
-                SPUtil.set("pwdTipShow", "");
                 Toast.makeText(PwdSettingActivity.this, "密码设置成功", Toast.LENGTH_SHORT).show();
                 finish();
             }

@@ -89,7 +89,6 @@ public class SiVideoGalleryDetailActivity extends BaseActivity {
                 startActivityForResult(intent, REQUEST_PLAY);
             }
         });
-        refreshEmpty();
         OutIntAdProcessor.showSingleIntAd(this, "SiVideoGalleryDetail");
     }
 
@@ -122,13 +121,8 @@ public class SiVideoGalleryDetailActivity extends BaseActivity {
                 }
                 videoList.removeAll(selectList);
                 adapter.notifyDataSetChanged();
-                refreshEmpty();
             }
         }).show();
-    }
-
-    private void refreshEmpty() {
-        mBind.tvEmpty.setVisibility(videoList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -139,12 +133,5 @@ public class SiVideoGalleryDetailActivity extends BaseActivity {
             videoList.get(VideoPlayActivity.postion).setSelect(VideoPlayActivity.select);
             adapter.notifyDataSetChanged();
         }
-    }
-
-    @Override
-    public void finish() {
-        // The album list reloads on return, since files may have been deleted here.
-        setResult(RESULT_OK);
-        super.finish();
     }
 }

@@ -29,19 +29,15 @@ public final class ActivitySiVideoGalleryDetailBinding implements ViewBinding {
   public final TextView tvDelete;
 
   @NonNull
-  public final TextView tvEmpty;
-
-  @NonNull
   public final TextView tvTitle;
 
   private ActivitySiVideoGalleryDetailBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivBack, @NonNull RecyclerView recyclerView, @NonNull TextView tvDelete,
-      @NonNull TextView tvEmpty, @NonNull TextView tvTitle) {
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.recyclerView = recyclerView;
     this.tvDelete = tvDelete;
-    this.tvEmpty = tvEmpty;
     this.tvTitle = tvTitle;
   }
 
@@ -88,19 +84,13 @@ public final class ActivitySiVideoGalleryDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_empty;
-      TextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
-      if (tvEmpty == null) {
-        break missingId;
-      }
-
       id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      return new ActivitySiVideoGalleryDetailBinding((LinearLayout) rootView, ivBack, recyclerView, tvDelete, tvEmpty, tvTitle);
+      return new ActivitySiVideoGalleryDetailBinding((LinearLayout) rootView, ivBack, recyclerView, tvDelete, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -43,10 +43,6 @@ public class FileManager {
         this.currentType = currentType;
     }
 
-    public String getCurrentType() {
-        return currentType;
-    }
-
     public boolean isPhotoType() {
         return CommonConsts.PHOTO_TYPE.equals(currentType);
     }
