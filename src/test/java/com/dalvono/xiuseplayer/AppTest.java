@@ -138,6 +138,11 @@ public abstract class AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Stores privacy consent as StepProcessor does when the user agrees. */
+    protected static void storeConsent() {
+        SPUtils.getInstance().put("gremore_agree_policy", true);
+    }
+
     protected void grantStorage() {
         Shadows.shadowOf(app).grantPermissions(BaseActivity.getStoragePermissions());
     }

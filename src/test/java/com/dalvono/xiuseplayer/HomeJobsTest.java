@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.brivatec.gremorelib.AdManager;
 import com.brivatec.gremorelib.risk.manager.RiskManager;
 import com.dalvono.xiuseplayer.activity.CommentActivity;
@@ -45,7 +44,7 @@ import java.util.List;
 public class HomeJobsTest extends AppTest {
 
     private MainActivity main() {
-        SPUtils.getInstance().put("gremore_agree_policy", true);
+        storeConsent();
         MainActivity main = start(MainActivity.class);
         idle(1000);
         return main;
@@ -53,7 +52,7 @@ public class HomeJobsTest extends AppTest {
 
     /** Starts the launcher and runs the looper until the splash has opened the next screen. */
     private Activity launch() throws Exception {
-        SPUtils.getInstance().put("gremore_agree_policy", true);
+        storeConsent();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         Activity splash = start(SplashActivity.class, launch);

@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.dalvono.xiuseplayer.activity.CalculateActivity;
 import com.dalvono.xiuseplayer.activity.ChangeIconTipActivity;
 import com.dalvono.xiuseplayer.activity.ChangePwdTipActivity;
@@ -47,7 +46,7 @@ public class PasswordIconTest extends AppTest {
 
     @Test
     public void setPasswordFromHomePromptAndTipPage() throws Exception {
-        SPUtils.getInstance().put("gremore_agree_policy", true);
+        storeConsent();
         SPUtil.set("replaceGuide", "1");
         Activity main = start(MainActivity.class);
         while (Shadows.shadowOf(main).getNextStartedActivity() != null) { }

@@ -11,7 +11,6 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvono.xiuseplayer.activity.MainActivity;
 import com.dalvono.xiuseplayer.activity.SiVideoGalleryActivity;
@@ -94,7 +93,7 @@ public class VaultGalleryTest extends AppTest {
     /** Job 11: home → reward → loading → password check → album list; create, rename, delete. */
     @Test
     public void privateVideoGalleryFromHome() throws Exception {
-        SPUtils.getInstance().put("gremore_agree_policy", true);
+        storeConsent();
         SPUtil.set("replaceGuide", "1");
         grantStorage();
         Activity main = start(MainActivity.class);
@@ -172,7 +171,7 @@ public class VaultGalleryTest extends AppTest {
     /** Photos from home set the photo type and title; without storage the permission tip shows. */
     @Test
     public void photoGalleryWithoutPermissionShowsTip() throws Exception {
-        SPUtils.getInstance().put("gremore_agree_policy", true);
+        storeConsent();
         SPUtil.set("replaceGuide", "1");
         SPUtil.set("hidePwd", "123");
         Activity main = start(MainActivity.class);

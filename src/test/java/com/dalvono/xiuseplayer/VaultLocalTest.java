@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalvono.xiuseplayer.activity.LocalVideoGalleryActivity;
 import com.dalvono.xiuseplayer.activity.MainActivity;
@@ -48,7 +47,7 @@ public class VaultLocalTest extends AppTest {
     }
 
     private View localTab() {
-        SPUtils.getInstance().put("gremore_agree_policy", true);
+        storeConsent();
         SPUtil.set("replaceGuide", "1");
         FragmentActivity main = start(MainActivity.class);
         ((ViewPager2) main.findViewById(R.id.view_pager)).setCurrentItem(1, false);

@@ -25,19 +25,14 @@ public class NoPermissionTipDialog extends BaseBindingDialog<DialogNoPermissionT
 
     @Override
     public void initData() {
-        dialogBinding.tvCancel.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener onClick = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
                 listener.onClick(v);
             }
-        });
-        dialogBinding.tvConfirm.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                listener.onClick(v);
-            }
-        });
+        };
+        dialogBinding.tvCancel.setOnClickListener(onClick);
+        dialogBinding.tvConfirm.setOnClickListener(onClick);
     }
 }
