@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.dalvono.xiuseplayer.activity.MainActivity;
 import com.dalvono.xiuseplayer.activity.SiVideoGalleryActivity;
 import com.dalvono.xiuseplayer.activity.SiVideoGalleryDetailActivity;
 import com.dalvono.xiuseplayer.activity.VideoPlayActivity;
+import com.dalvono.xiuseplayer.base.BaseActivity;
 import com.dalvono.xiuseplayer.dialog.CommonTipDialog;
 import com.dalvono.xiuseplayer.dialog.CreateNameDialog;
 import com.dalvono.xiuseplayer.dialog.LoadingDialog;
@@ -168,7 +170,8 @@ public class VaultGalleryTest extends AppTest {
         assertEquals(View.GONE, gallery.findViewById(R.id.ll_bottom).getVisibility());
     }
 
-    /** Photos from home set the photo type and title; without storage the permission tip shows. */
+    /** Photos from home set the photo type and title; without storage the permission tip shows:
+     *  cancel closes the screen, confirm and grant load the albums, and a tapped album opens. */
     @Test
     public void photoGalleryWithoutPermissionShowsTip() throws Exception {
         storeConsent();
@@ -184,6 +187,22 @@ public class VaultGalleryTest extends AppTest {
         assertEquals(1, list(gallery).getAdapter().getItemCount());
         dialogClick(R.id.tv_cancel);
         assertTrue(gallery.isFinishing());
+
+        // Confirm and grant: the reload fills the adapter that has the click listener.
+        file(new File(root(), "b"), "1.jpg");
+        Activity again = start(SiVideoGalleryActivity.class);
+        dialogClick(R.id.tv_confirm);
+        String[] asked = Shadows.shadowOf(again).getLastRequestedPermission().requestedPermissions;
+        assertArrayEquals(BaseActivity.getStoragePermissions(), asked);
+        grantStorage();
+        again.onRequestPermissionsResult(BaseActivity.REQUEST_CODE_STORAGE, asked,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> list(again).getAdapter().getItemCount() == 2);
+        assertEquals(1, list(again).getItemDecorationCount());
+        cell(again, 1, 0).performClick();
+        Intent open = Shadows.shadowOf(again).getNextStartedActivity();
+        assertEquals(SiVideoGalleryDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("b", ((VideoGalleryInfo) open.getSerializableExtra("info")).getName());
     }
 
     /** Job 12: album opens its detail; files listed; tap plays; delete the selected. */

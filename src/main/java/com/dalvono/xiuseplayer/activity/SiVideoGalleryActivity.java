@@ -207,12 +207,15 @@ public class SiVideoGalleryActivity extends BaseActivity {
     }
 
     private void initData() {
-        // A new adapter and item decoration are added on each call, and this runs both from
-        // onCreate and after a permission grant.
-        adapter = new VideoGalleryAdapter(R.layout.item_video_gallery, videoGalleryList, itemSelectClickListener);
-        int itemMargin = CommonUtil.dip2px(8);
-        mBind.recyclerView.addItemDecoration(new CustomItemDecoration(itemMargin, itemMargin, itemMargin, itemMargin));
-        mBind.recyclerView.setAdapter(adapter);
+        // This runs both from onCreate and after a permission grant; the adapter and item
+        // decoration are made only once, so a grant reloads the list into the adapter that
+        // already has the click listener.
+        if (adapter == null) {
+            adapter = new VideoGalleryAdapter(R.layout.item_video_gallery, videoGalleryList, itemSelectClickListener);
+            int itemMargin = CommonUtil.dip2px(8);
+            mBind.recyclerView.addItemDecoration(new CustomItemDecoration(itemMargin, itemMargin, itemMargin, itemMargin));
+            mBind.recyclerView.setAdapter(adapter);
+        }
         new Thread(new Runnable() {
             @Override
             public void run() {
