@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import com.brivatec.gremorelib.AdManager;
 import com.brivatec.gremorelib.IShowListener;
+import com.brivatec.gremorelib.helper.FullInterstitialSecondShower;
 import com.brivatec.gremorelib.helper.FullInterstitialShower;
 import com.brivatec.gremorelib.helper.SplashSecondShower;
 import com.brivatec.gremorelib.helper.SplashShower;
@@ -71,6 +72,37 @@ public class AdProcessorTest extends AppTest {
         OutIntAdProcessor.showTwoIntAd(act, "d", new IShowListener());
         idle();
         assertEquals(List.of(), RiskManager.getReports());
+    }
+
+    /** A single show's listener hears the fallback after either shower fails, and the risk ad. */
+    @Test
+    public void singleShowListenerHearsFallbackAndRiskAds() throws Exception {
+        Activity act = plainActivity();
+        List<String> heard = new ArrayList<>();
+        IShowListener listener = new IShowListener() {
+            @Override
+            public void onAdShow(String advertiserId) {
+                heard.add(advertiserId);
+            }
+
+            @Override
+            public void onAdEnd() {
+                heard.add("end");
+            }
+        };
+        FullInterstitialShower.setLoadFail(true);
+        OutIntAdProcessor.showSingleIntAd(act, "a", listener);
+        idle();
+        FullInterstitialShower.setLoadFail(false);
+        FullInterstitialSecondShower.setLoadFail(true);
+        setStatic(OutIntAdProcessor.class, "adIndex", 1);
+        OutIntAdProcessor.showSingleIntAd(act, "b", listener);
+        idle();
+        AdManager.setRiskAdOpen(true);
+        OutIntAdProcessor.showSingleIntAd(act, "r", listener);
+        idle();
+        assertEquals(List.of(SECOND.substring(1), "end", FIRST.substring(1), "end",
+                "stand-in:RiskFullIntShower", "end"), heard);
     }
 
     /** Risk interstitial: none within ten seconds of the last risk show, then one per process. */

@@ -207,7 +207,7 @@ public class OutIntAdProcessor {
 
     /**
      * Same alternation as above, with the caller's listener notified of show and end by whichever
-     * shower succeeds.
+     * shower succeeds, the fallback included, or by the risk ad.
      */
     public static void showSingleIntAd(Activity activity, String sceneName, IShowListener showListener) {
         if(activity == null || activity.isDestroyed()) {
@@ -222,9 +222,7 @@ public class OutIntAdProcessor {
             }
             StepProcessor.setLastShowRiskTime();
             isRiskShow = true;
-            // This risk call goes through the overload without a listener, so showListener gets no
-            // callbacks on this path.
-            showRiskIntAd(activity, sceneName);
+            showRiskIntAd(activity, sceneName, showListener);
             return;
         }
         if(adIndex == 0) {
@@ -233,7 +231,7 @@ public class OutIntAdProcessor {
                 @Override
                 public void onAdLoadEnd(boolean success) {
                     if(!success) {
-                        showSecondIntAd(activity, sceneName);
+                        showSecondIntAd(activity, sceneName, showListener);
                     }
                 }
 
@@ -259,7 +257,7 @@ public class OutIntAdProcessor {
                 @Override
                 public void onAdLoadEnd(boolean success) {
                     if(!success) {
-                        showFirstIntAd(activity, sceneName);
+                        showFirstIntAd(activity, sceneName, showListener);
                     }
                 }
 
