@@ -15,7 +15,9 @@ import com.dalvono.xiuseplayer.utils.CalculateUtil;
 import com.dalvono.xiuseplayer.utils.SPUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 6 and 7: the calculator keys, CalculateUtil's rules and the password gate. */
 public class CalculatorTest extends AppTest {
@@ -48,6 +50,9 @@ public class CalculatorTest extends AppTest {
         assertEquals("10", press(calc, R.id.tv_5, R.id.tv_0, R.id.tv_bai, R.id.tv_2, R.id.tv_0, R.id.iv_deng));
         press(calc, R.id.tv_ac);
         assertEquals("0.5", press(calc, R.id.tv_0, R.id.tv_dian, R.id.tv_5, R.id.iv_deng));
+        press(calc, R.id.tv_ac);
+        assertEquals("-2", press(calc, R.id.tv_3, R.id.tv_jian, R.id.tv_5, R.id.iv_deng));
+        assertEquals("-1", press(calc, R.id.tv_jia, R.id.tv_1, R.id.iv_deng));
         assertFalse(calc.isFinishing());
     }
 
@@ -70,6 +75,7 @@ public class CalculatorTest extends AppTest {
         assertEquals(10.0, CalculateUtil.calculate("50%20"), 0);
         assertEquals(10.0, CalculateUtil.calculate("50%20%99"), 0);
         assertEquals(2.5, CalculateUtil.calculate("2+3%50"), 0);
+        assertEquals(-6.0, CalculateUtil.calculate("3×-2"), 0);
         for (String bad : new String[]{"1++", "", "abc", null, "50%", "%5", "5+"}) {
             assertNull(bad, CalculateUtil.calculate(bad));
         }
@@ -98,6 +104,10 @@ public class CalculatorTest extends AppTest {
                 new Intent(app, CalculateActivity.class).putExtra("jump", "1"));
         press(jump, R.id.tv_6);
         assertEquals(MainActivity.class.getName(), started(jump));
+        ActivityController<CalculateActivity> relaunched = Robolectric.buildActivity(CalculateActivity.class).setup();
+        relaunched.newIntent(new Intent(app, CalculateActivity.class).putExtra("jump", "1"));
+        press(relaunched.get(), R.id.tv_6);
+        assertEquals(MainActivity.class.getName(), started(relaunched.get()));
 
         SPUtil.set("hidePwd", "");
         CalculateActivity none = start(CalculateActivity.class);

@@ -125,6 +125,11 @@ public class VaultGalleryTest extends AppTest {
         click(gallery, R.id.iv_add);
         popupClick(R.id.ll_gallery_manager);
         cell(gallery, 1, R.id.iv_select).performClick();
+        file(new File(root(), "默认相册"), "d.mp4");
+        click(gallery, R.id.ll_edit);
+        enterName("默认相册");
+        assertTrue(new File(root(), "旅行").isDirectory());
+        assertEquals("旅行", album(gallery, 1).getName());
         click(gallery, R.id.ll_edit);
         enterName("海边");
         assertFalse(new File(root(), "旅行").exists());
@@ -234,6 +239,12 @@ public class VaultGalleryTest extends AppTest {
         assertFalse(v1.exists());
         assertTrue(v2.exists());
         assertEquals(1, list(detail).getAdapter().getItemCount());
+
+        // Back in the album list, the reload refills it on the main thread only.
+        Shadows.shadowOf(gallery).receiveResult(open, Activity.RESULT_OK, null);
+        Thread.sleep(500);
+        assertEquals(2, album(gallery, 1).getCount());
+        waitFor(() -> album(gallery, 1).getCount() == 1);
     }
 
     /** Job 15: the player plays the path, the toggle flips select, the detail applies it back. */

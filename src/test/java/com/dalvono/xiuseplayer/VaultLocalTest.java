@@ -25,6 +25,7 @@ import com.dalvono.xiuseplayer.fragment.LocalFragment;
 import com.dalvono.xiuseplayer.utils.FileManager;
 import com.dalvono.xiuseplayer.utils.SPUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.junit.Test;
@@ -34,6 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 13, 14: import device folders, the Local tab with its paging. */
 public class VaultLocalTest extends AppTest {
@@ -73,6 +76,7 @@ public class VaultLocalTest extends AppTest {
         File c1 = file(device("DCIM/Cam"), "c1.mp4");
         File c2 = file(device("DCIM/Cam"), "c2.mp4");
         File t1 = file(device("DCIM/Trip"), "t1.mp4");
+        Files.write(t1.toPath(), new byte[64 << 20]);
         addMediaRow(false, c1.getPath(), 30);
         addMediaRow(false, t1.getPath(), 10);
         addMediaRow(false, c2.getPath(), 20);
@@ -95,9 +99,11 @@ public class VaultLocalTest extends AppTest {
         click(a, R.id.tv_select);
         cell(a, 1, 0).performClick();
         click(a, R.id.tv_import);
+        click(a, R.id.tv_select);
         waitFor(a::isFinishing);
-        assertTrue(new File(root(), "Trip/t1.mp4").isFile());
+        assertEquals(64 << 20, new File(root(), "Trip/t1.mp4").length());
         assertEquals("导入成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(a).getResultCode());
     }
 
     /** Selection: photo folders only, select all twice, the edit toggle clears, import needs a pick. */
@@ -173,6 +179,18 @@ public class VaultLocalTest extends AppTest {
         waitFor(() -> rv.getAdapter().getItemCount() == 45);
         SmartRefreshLayout refresh = tab.findViewById(R.id.smart_refresh_layout);
         OnLoadMoreListener more = (OnLoadMoreListener) field(refresh, "mLoadMoreListener");
+        List<String> notes = new ArrayList<>();
+        rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                notes.add("inserted " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                notes.add("changed " + start + "+" + count);
+            }
+        });
         for (int count : new int[]{90, 100, 100}) {
             assertEquals(true, field(refresh, "mEnableLoadMore"));
             more.onLoadMore(refresh);
@@ -181,5 +199,16 @@ public class VaultLocalTest extends AppTest {
         }
         assertEquals(false, field(refresh, "mEnableLoadMore"));
         assertEquals("/v/0.mp4", ((LocalVideoInfo) row(rv, 99)).getVideoPath());
+        assertEquals(List.of("inserted 45+45", "inserted 90+10"), notes);
+    }
+
+    /** With no videos, a pull-up closes the footer again. */
+    @Test
+    public void localTabWithoutVideosClosesFooter() {
+        grantStorage();
+        SmartRefreshLayout refresh = localTab().findViewById(R.id.smart_refresh_layout);
+        refresh.autoLoadMore();
+        idle(2000);
+        assertEquals(RefreshState.None, refresh.getState());
     }
 }

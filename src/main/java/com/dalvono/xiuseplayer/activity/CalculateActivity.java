@@ -82,7 +82,9 @@ public class CalculateActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // A relaunch into the existing instance must reread the password and jump flag.
+        // A relaunch into the existing instance must reread the password and jump flag, so the new
+        // intent replaces the one that getIntent() returns.
+        setIntent(intent);
         initData();
     }
 

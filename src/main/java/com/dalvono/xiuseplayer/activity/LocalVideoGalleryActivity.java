@@ -48,6 +48,9 @@ public class LocalVideoGalleryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mBind = ActivityLocalVideoGalleryBinding.inflate(LayoutInflater.from(this));
         setContentView(mBind.getRoot());
+        // Set before any exit, since finish() hands the result to the caller; so the caller always
+        // gets RESULT_OK, even when nothing was imported.
+        setResult(RESULT_OK, getIntent());
 
         mBind.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -119,13 +122,14 @@ public class LocalVideoGalleryActivity extends BaseActivity {
                     // Disabled while the import thread runs so a second tap cannot start another
                     // import.
                     mBind.tvImport.setEnabled(false);
+                    // The import thread gets its own copy, so taps that change the selection while
+                    // it runs do not touch the list it reads.
+                    List<LocalVideoGalleryInfo> list = new ArrayList<>(selectVideoGalleryList);
 
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
-                            // Runs off the UI thread and reads the shared selection list directly,
-                            // so the selection should not change until this returns.
-                            FileManager.getInstance().importVideoGallery(selectVideoGalleryList);
+                            FileManager.getInstance().importVideoGallery(list);
                             if (!isFinishing()) {
                                 runOnUiThread(new Runnable() {
                                     @Override
@@ -133,8 +137,8 @@ public class LocalVideoGalleryActivity extends BaseActivity {
                                         mBind.tvImport.setText("导入选中");
                                         mBind.tvImport.setEnabled(true);
                                         Toast.makeText(LocalVideoGalleryActivity.this, "导入成功", Toast.LENGTH_SHORT).show();
-                                        // The activity closes after a bulk import; onDestroy then
-                                        // reports RESULT_OK to the caller.
+                                        // The activity closes after a bulk import; the caller
+                                        // gets the RESULT_OK set in onCreate.
                                         finish();
                                     }
                                 });
@@ -159,11 +163,8 @@ public class LocalVideoGalleryActivity extends BaseActivity {
             @Override
             public void run() {
                 List<LocalVideoGalleryInfo> list = FileManager.getInstance().getLocalVideoGalleryList(BaseApp.instance);
-                // This clear and fill run on the worker thread, and the adapter is only told about
-                // it through the handler message on the main thread.
-                videoGalleryList.clear();
-                videoGalleryList.addAll(list);
-                handler.sendEmptyMessage(0);
+                // The list the adapter holds is only changed on the main thread, by the handler.
+                handler.obtainMessage(0, list).sendToTarget();
             }
         }).start();
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -219,14 +220,16 @@ public class LocalVideoGalleryActivity extends BaseActivity {
     };
 
     /**
-     * Message 0 means the gallery list has been refilled; the refresh is skipped once the activity
-     * is finishing.
+     * Message 0 carries the loaded gallery list, which refills the adapter's list here on the main
+     * thread; the refresh is skipped once the activity is finishing.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
+                videoGalleryList.clear();
+                videoGalleryList.addAll((List<LocalVideoGalleryInfo>) msg.obj);
                 if (adapter != null && !isFinishing()) {
                     adapter.notifyDataSetChanged();
                 }
@@ -237,7 +240,5 @@ public class LocalVideoGalleryActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Runs on every exit, so the caller always gets RESULT_OK, even when nothing was imported.
-        setResult(RESULT_OK, getIntent());
     }
 }

@@ -50,9 +50,11 @@ public class SiVideoGalleryActivity extends BaseActivity {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            // Message 0 is the only one sent, by the background loads once the list has been
-            // refilled.
+            // Message 0 is the only one sent, by the background loads with the loaded list; the
+            // adapter's list is refilled here, on the main thread.
             if (msg.what == 0) {
+                videoGalleryList.clear();
+                videoGalleryList.addAll((List<VideoGalleryInfo>) msg.obj);
                 // The load can finish after the screen has closed, so the notify is skipped when
                 // the activity is finishing.
                 if (adapter != null && !isFinishing()) {
@@ -219,13 +221,11 @@ public class SiVideoGalleryActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // Runs off the main thread, so the list is refilled here and only the notify is
-                // posted back through the handler; the adapter holds the same list object, so it
-                // must be cleared and refilled rather than replaced.
+                // Runs off the main thread, so the loaded list is handed to the handler, which
+                // refills the adapter's list on the main thread; the adapter holds the same list
+                // object, so it must be cleared and refilled rather than replaced.
                 List<VideoGalleryInfo> list = FileManager.getInstance().loadVideoGallery();
-                videoGalleryList.clear();
-                videoGalleryList.addAll(list);
-                handler.sendEmptyMessage(0);
+                handler.obtainMessage(0, list).sendToTarget();
             }
         }).start();
     }
@@ -320,14 +320,14 @@ public class SiVideoGalleryActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 String content = view.getTag().toString();
-                // The new folder path is built from getTypeRootPath(), as new albums are; the
-                // result of renameTo is not checked, so the name in the list changes even if the
-                // folder was not renamed.
+                // The new folder path is built from getTypeRootPath(), as new albums are; the name
+                // and path in the list change only when the folder was renamed.
                 File homeDir = new File(FileManager.getInstance().getTypeRootPath() + "/" + content);
                 File oldFile = new File(info.getGalleryPath());
-                oldFile.renameTo(homeDir);
-                info.setName(content);
-                info.setGalleryPath(homeDir.getAbsolutePath());
+                if (oldFile.renameTo(homeDir)) {
+                    info.setName(content);
+                    info.setGalleryPath(homeDir.getAbsolutePath());
+                }
                 adapter.notifyDataSetChanged();
             }
         }).show();
@@ -342,9 +342,7 @@ public class SiVideoGalleryActivity extends BaseActivity {
             @Override
             public void run() {
                 List<VideoGalleryInfo> list = FileManager.getInstance().loadVideoGallery();
-                videoGalleryList.clear();
-                videoGalleryList.addAll(list);
-                handler.sendEmptyMessage(0);
+                handler.obtainMessage(0, list).sendToTarget();
             }
         }).start();
     }

@@ -128,7 +128,7 @@ public class SiVideoGalleryDetailActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The player's result code is not relied on: it sets RESULT_OK only in onDestroy.
+        // The player's result code is not relied on; its static select flag is read back.
         if (requestCode == REQUEST_PLAY && VideoPlayActivity.postion < videoList.size()) {
             videoList.get(VideoPlayActivity.postion).setSelect(VideoPlayActivity.select);
             adapter.notifyDataSetChanged();

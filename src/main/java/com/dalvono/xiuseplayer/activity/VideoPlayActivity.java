@@ -28,6 +28,8 @@ public class VideoPlayActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         mBind = ActivityVideoPlayBinding.inflate(LayoutInflater.from(VideoPlayActivity.this));
         setContentView(mBind.getRoot());
+        // Set before any exit, since finish() hands the result to the launcher.
+        setResult(Activity.RESULT_OK);
         mBind.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -75,8 +77,5 @@ public class VideoPlayActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Set in onDestroy, after super, so the launcher gets RESULT_OK only if the result is
-        // still delivered at this point.
-        setResult(Activity.RESULT_OK);
     }
 }

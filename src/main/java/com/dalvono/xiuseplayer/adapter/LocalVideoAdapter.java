@@ -73,12 +73,14 @@ public class LocalVideoAdapter extends BaseQuickAdapter<LocalVideoInfo, BaseView
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
                 bitmap = retriever.getFrameAtIndex(0);
             }
-            // Skipped when setDataSource or frame extraction throws, leaving the retriever
-            // unreleased on that path.
-            retriever.release();
-
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // Released on every path, also when setDataSource or frame extraction throws.
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
         }
         return getVideoThumbDrawable(bitmap);
     }

@@ -67,10 +67,11 @@ public class VideoGalleryAdapter  extends BaseQuickAdapter<VideoGalleryInfo, Bas
             }
             ImageView iv_item = helper.getView(R.id.iv_item);
             ImageView iv_icon = helper.getView(R.id.iv_icon);
-            // An empty path or zero count shows the placeholder icon and skips loading, leaving
-            // iv_item as it was from an earlier bind.
+            // An empty path or zero count shows the placeholder icon and clears iv_item, which a
+            // recycled cell may still fill with another album's cover.
             if (TextUtils.isEmpty(item.getVideoPath())||item.getCount() == 0){
                 iv_icon.setVisibility(View.VISIBLE);
+                Glide.with(getContext()).clear(iv_item);
             }else {
                 iv_icon.setVisibility(View.GONE);
                 Glide.with(getContext()).load(Uri.fromFile(new File(item.getVideoPath()))).apply(RequestOptions.bitmapTransform(new RoundedCorners(CommonUtil.dip2px(10)))).into(iv_item);

@@ -85,8 +85,9 @@ public class LocalFragment extends BaseFragment {
                 @Override
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                  // Ignore pull-up before the first batch has been copied, as there is nothing to
-                 // page from yet.
+                 // page from yet; the footer is closed at once.
                  if (currentIndex == 0){
+                     refreshLayout.finishLoadMore();
                      return;
                  }
                  // Everything already shown: close the footer and turn paging off for good.
@@ -108,9 +109,9 @@ public class LocalFragment extends BaseFragment {
                             localVideoInfos.addAll(totalVideoInfos.subList(currentIndex, totalVideoInfos.size()));
                             currentIndex = end;
                         }
-                        // Only the newly appended range is notified, starting at the old end of
-                        // the list.
-                        adapter.notifyItemRangeChanged(lastPosition, currentIndex-lastPosition);
+                        // Only the newly appended range is notified as inserted, starting at the old
+                        // end of the list.
+                        adapter.notifyItemRangeInserted(lastPosition, currentIndex-lastPosition);
                         refreshLayout.finishLoadMore(true);
                     }
                 }
@@ -235,6 +236,9 @@ public class LocalFragment extends BaseFragment {
                             if (localVideoInfos != null && !localVideoInfos.isEmpty()){
                                 totalVideoInfos.clear();
                                 totalVideoInfos.addAll(localVideoInfos);
+                                // A later scan replaces what an earlier one showed.
+                                LocalFragment.this.localVideoInfos.clear();
+                                currentIndex = 0;
                                 // First page: 45 items when there are at least 45, else all.
                                 // Example: 30 videos copy 0–30 and currentIndex becomes 30.
                                 if (totalVideoInfos.size()>=45){

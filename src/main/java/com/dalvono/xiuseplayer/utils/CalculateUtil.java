@@ -40,7 +40,9 @@ public class CalculateUtil {
         try {
             expression = expression.replaceAll("×", "*").replaceAll("÷", "/");
             // 拆分表达式为数字和运算符
-            String[] tokens = expression.split("(?<=[-+*/])|(?=[-+*/])");
+            // A "-" at the start or right after another operator is the sign of the number that
+            // follows, so it stays with that number: "-2+1" gives "-2", "+", "1".
+            String[] tokens = expression.split("(?<=[+*/]|[^-+*/]-)|(?<=[^-+*/])(?=[-+*/])");
 
             // 使用栈来辅助计算
             Stack<Double> numbers = new Stack<>();
