@@ -236,9 +236,4 @@ public class LocalVideoGalleryActivity extends BaseActivity {
             }
         }
     };
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-    }
 }

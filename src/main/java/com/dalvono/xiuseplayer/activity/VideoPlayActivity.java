@@ -73,9 +73,4 @@ public class VideoPlayActivity extends BaseActivity {
         }catch (Exception ignored){}
         OutIntAdProcessor.showSingleIntAd(VideoPlayActivity.this,"PlayVideo");
     }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-    }
 }
