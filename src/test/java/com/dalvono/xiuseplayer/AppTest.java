@@ -28,6 +28,7 @@ import com.brivatec.gremorelib.risk.manager.RiskManager;
 import com.bumptech.glide.Glide;
 import com.dalvono.xiuseplayer.base.BaseActivity;
 import com.dalvono.xiuseplayer.mamager.InfoHelper;
+import com.dalvono.xiuseplayer.utils.CommonConsts;
 import com.dalvono.xiuseplayer.utils.FileManager;
 
 import org.junit.After;
@@ -80,7 +81,7 @@ public abstract class AppTest {
         ((List<?>) getStatic(BaseActivity.class, "activityList")).clear();
         SPUtils.getInstance().clear(true);
         InfoHelper.setIsRiskMode(false);
-        FileManager.getInstance().setCurrentType("video");
+        FileManager.getInstance().setCurrentType(CommonConsts.VIDEO_TYPE);
         MediaRows.rows.clear();
         Robolectric.setupContentProvider(MediaRows.class, MediaStore.AUTHORITY);
     }

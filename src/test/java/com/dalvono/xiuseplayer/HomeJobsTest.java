@@ -26,6 +26,7 @@ import com.dalvono.xiuseplayer.activity.SimiLibActivity;
 import com.dalvono.xiuseplayer.activity.SplashActivity;
 import com.dalvono.xiuseplayer.activity.WebViewActivity;
 import com.dalvono.xiuseplayer.entity.BusEvent;
+import com.dalvono.xiuseplayer.entity.BusMsgIds;
 import com.dalvono.xiuseplayer.mamager.InfoHelper;
 import com.dalvono.xiuseplayer.utils.FileManager;
 import com.flyco.tablayout.CommonTabLayout;
@@ -112,7 +113,7 @@ public class HomeJobsTest extends AppTest {
         pager.setCurrentItem(2);
         idle(1000);
         assertEquals(2, tabs.getCurrentTab());
-        EventBus.getDefault().post(new BusEvent(50));
+        EventBus.getDefault().post(new BusEvent(BusMsgIds.MSG_TO_LOCAL));
         idle(1000);
         assertEquals(1, pager.getCurrentItem());
         assertEquals(1, tabs.getCurrentTab());

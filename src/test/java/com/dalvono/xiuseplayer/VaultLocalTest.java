@@ -22,6 +22,7 @@ import com.dalvono.xiuseplayer.dialog.NoPermissionTipDialog;
 import com.dalvono.xiuseplayer.entity.LocalVideoGalleryInfo;
 import com.dalvono.xiuseplayer.entity.LocalVideoInfo;
 import com.dalvono.xiuseplayer.fragment.LocalFragment;
+import com.dalvono.xiuseplayer.utils.CommonConsts;
 import com.dalvono.xiuseplayer.utils.FileManager;
 import com.dalvono.xiuseplayer.utils.SPUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -109,7 +110,7 @@ public class VaultLocalTest extends AppTest {
     /** Selection: photo folders only, select all twice, the edit toggle clears, import needs a pick. */
     @Test
     public void selectAllAndEditToggle() throws Exception {
-        FileManager.getInstance().setCurrentType("photo");
+        FileManager.getInstance().setCurrentType(CommonConsts.PHOTO_TYPE);
         addMediaRow(true, device("DCIM/P1/a.jpg").getPath(), 1);
         addMediaRow(true, device("DCIM/P2/b.jpg").getPath(), 2);
         addMediaRow(false, device("DCIM/V/v.mp4").getPath(), 3);

@@ -19,6 +19,7 @@ import com.dalvono.xiuseplayer.databinding.ActivityMainBinding;
 import com.dalvono.xiuseplayer.databinding.DialogExitBinding;
 import com.dalvono.xiuseplayer.databinding.DialogUnLockBinding;
 import com.dalvono.xiuseplayer.entity.BusEvent;
+import com.dalvono.xiuseplayer.entity.BusMsgIds;
 import com.dalvono.xiuseplayer.mamager.InfoHelper;
 import com.brivatec.gremorelib.IPolicyDialogCallback;
 import com.brivatec.gremorelib.IShowListener;
@@ -198,7 +199,7 @@ public class MainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveBusEvent(BusEvent event) {
         // Bus message 50 jumps to page 1; the page callback then syncs the tab and runs changeTab.
-        if (event.msgId == 50) {
+        if (event.msgId == BusMsgIds.MSG_TO_LOCAL) {
             mBind.viewPager.setCurrentItem(1);
         }
     }

@@ -1,6 +1,7 @@
 package com.dalvono.xiuseplayer.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -28,6 +29,7 @@ import com.dalvono.xiuseplayer.dialog.CreateNameDialog;
 import com.dalvono.xiuseplayer.dialog.NoPermissionTipDialog;
 import com.dalvono.xiuseplayer.entity.VideoGalleryInfo;
 import com.dalvono.xiuseplayer.mamager.InfoHelper;
+import com.dalvono.xiuseplayer.utils.CommonConsts;
 import com.dalvono.xiuseplayer.utils.CommonUtil;
 import com.dalvono.xiuseplayer.utils.FileManager;
 import com.brivatec.gremorelib.outmanager.OutIntAdProcessor;
@@ -146,7 +148,7 @@ public class SiVideoGalleryActivity extends BaseActivity {
             VideoGalleryInfo videoGalleryInfo = new VideoGalleryInfo();
             videoGalleryInfo.setCount(0);
             videoGalleryInfo.setName("默认相册");
-            videoGalleryInfo.setGalleryPath(FileManager.getInstance().getTypeRootPath() + "/默认相册");
+            videoGalleryInfo.setGalleryPath(FileManager.getInstance().getTypeRootPath() + CommonConsts.DEFAULT_PATH);
             videoGalleryList.add(videoGalleryInfo);
             // Without storage permission, a single placeholder "默认相册" album with a count of 0 is
             // shown and no scan of the disk is started.
@@ -269,7 +271,7 @@ public class SiVideoGalleryActivity extends BaseActivity {
         popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // A transparent background lets the popup close on an outside touch together with
         // setOutsideTouchable.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.showAsDropDown(mBind.ivAdd);
     }

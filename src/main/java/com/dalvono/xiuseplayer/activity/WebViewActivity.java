@@ -71,11 +71,11 @@ public class WebViewActivity extends BaseActivity {
         webSetting.setLoadWithOverviewMode(true);
         // JavaScript is on, so pages loaded from file URLs can read other files and any origin
         // through these flags.
-        if (android.os.Build.VERSION.SDK_INT >= 15){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1){
             webSetting.setAllowUniversalAccessFromFileURLs(true);
             webSetting.setAllowFileAccessFromFileURLs(true);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Lets an HTTPS page pull HTTP subresources instead of having them blocked.
             webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }

@@ -24,6 +24,7 @@ import com.dalvono.xiuseplayer.dialog.NoPwdTipDialog;
 import com.dalvono.xiuseplayer.entity.BusEvent;
 import com.dalvono.xiuseplayer.entity.BusMsgIds;
 import com.dalvono.xiuseplayer.mamager.InfoHelper;
+import com.dalvono.xiuseplayer.utils.CommonConsts;
 import com.dalvono.xiuseplayer.utils.FileManager;
 import com.dalvono.xiuseplayer.utils.SPUtil;
 import com.brivatec.gremorelib.outmanager.OutNativeProcessor;
@@ -135,7 +136,7 @@ public class HomeFragment extends BaseFragment {
                         public void onRewardEnd() {
                             // Type and enter type are set before the loading dialog so the gallery
                             // opened from it reads the right mode; 1 is video, 2 is photo.
-                            FileManager.getInstance().setCurrentType("video");
+                            FileManager.getInstance().setCurrentType(CommonConsts.VIDEO_TYPE);
                             InfoHelper.setEnterType(1);
                             showVideoLoadDialog();
                         }
@@ -149,7 +150,7 @@ public class HomeFragment extends BaseFragment {
                         @Override
                         public void onRewardEnd() {
                             InfoHelper.setEnterType(2);
-                            FileManager.getInstance().setCurrentType("photo");
+                            FileManager.getInstance().setCurrentType(CommonConsts.PHOTO_TYPE);
                             showVideoLoadDialog();
                         }
                     });

@@ -15,11 +15,13 @@ import com.dalvono.xiuseplayer.activity.SimiLibActivity;
 import com.dalvono.xiuseplayer.activity.VideoPlayActivity;
 import com.dalvono.xiuseplayer.adapter.CustomItemDecoration;
 import com.dalvono.xiuseplayer.adapter.LocalVideoAdapter;
+import com.dalvono.xiuseplayer.base.BaseActivity;
 import com.dalvono.xiuseplayer.base.BaseFragment;
 import com.dalvono.xiuseplayer.databinding.FragmentLocalBinding;
 import com.dalvono.xiuseplayer.dialog.NoPermissionTipDialog;
 import com.dalvono.xiuseplayer.entity.LocalVideoInfo;
 import com.dalvono.xiuseplayer.mamager.InfoHelper;
+import com.dalvono.xiuseplayer.utils.CommonConsts;
 import com.dalvono.xiuseplayer.utils.CommonUtil;
 import com.dalvono.xiuseplayer.utils.FileManager;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -65,7 +67,7 @@ public class LocalFragment extends BaseFragment {
                 public void onClick(View v) {
                     if (hasStoragePermission(getActivity())){
                         //已有权限，刷新数据
-                        onHasPermissions(100);
+                        onHasPermissions(BaseActivity.REQUEST_CODE_STORAGE);
                     }else {
                         showNoPermissionTipDialog();
                     }
@@ -223,7 +225,7 @@ public class LocalFragment extends BaseFragment {
                         @Override
                         public List<LocalVideoInfo> doInBackground() {
                             //检索本地所有视频
-                            FileManager.getInstance().setCurrentType("video");
+                            FileManager.getInstance().setCurrentType(CommonConsts.VIDEO_TYPE);
                             List<LocalVideoInfo> data = FileManager.getInstance().getLocalVideoList(getActivity());
                             Log.i("xiejhtest", "取到本地视频——》" + data.size());
                             return data;

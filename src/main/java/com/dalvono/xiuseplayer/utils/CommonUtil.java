@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.pm.PackageManager;
 import android.widget.Toast;
 
+import com.dalvono.xiuseplayer.BuildConfig;
 import com.dalvono.xiuseplayer.base.BaseApp;
 
 /**
@@ -23,142 +24,142 @@ public class CommonUtil {
                     // change state. The launcher may take a while to refresh, which is why the
                     // toast says the icon updates later.
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.SplashActivity"),
+                                    BuildConfig.aliasPreName + ".activity.SplashActivity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate2Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate2Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate3Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate3Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate4Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate4Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate5Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate5Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate6Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate6Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate1Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate1Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                     // Type 1 exposes Calculate1Activity. The other cases follow the same pattern
                     // with their own number.
                     break;
                 case 2:
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.SplashActivity"),
+                                    BuildConfig.aliasPreName + ".activity.SplashActivity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate1Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate1Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate3Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate3Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate4Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate4Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate5Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate5Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate6Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate6Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate2Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate2Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                     break;
                 case 3:
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.SplashActivity"),
+                                    BuildConfig.aliasPreName + ".activity.SplashActivity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate1Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate1Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate2Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate2Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate4Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate4Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate5Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate5Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate6Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate6Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate3Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate3Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                     break;
                 case 4:
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.SplashActivity"),
+                                    BuildConfig.aliasPreName + ".activity.SplashActivity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate1Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate1Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate2Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate2Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate3Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate3Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate5Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate5Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate6Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate6Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate4Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate4Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                     break;
                 case 5:
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.SplashActivity"),
+                                    BuildConfig.aliasPreName + ".activity.SplashActivity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate1Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate1Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate2Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate2Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate3Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate3Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate4Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate4Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate6Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate6Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate5Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate5Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                     break;
                 case 6:
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.SplashActivity"),
+                                    BuildConfig.aliasPreName + ".activity.SplashActivity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate1Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate1Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate2Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate2Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate3Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate3Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate4Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate4Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate5Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate5Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_DISABLED, PackageManager.DONT_KILL_APP);
                     packageManager.setComponentEnabledSetting(new ComponentName(BaseApp.instance,
-                                    "com.dalvono.xiuseplayer" + ".activity.Calculate6Activity"),
+                                    BuildConfig.aliasPreName + ".activity.Calculate6Activity"),
                             PackageManager.COMPONENT_ENABLED_STATE_ENABLED, PackageManager.DONT_KILL_APP);
                     break;
             }
