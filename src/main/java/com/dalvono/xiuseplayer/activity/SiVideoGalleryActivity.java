@@ -37,7 +37,6 @@ import com.brivatec.gremorelib.outmanager.OutRewardAdProcessor;
 import com.brivatec.gremorelib.outmanager.listener.IOutRewardCallback;
 
 import java.io.File;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -166,7 +165,7 @@ public class SiVideoGalleryActivity extends BaseActivity {
                 Intent intent = new Intent(SiVideoGalleryActivity.this, SiVideoGalleryDetailActivity.class);
                 // The album is passed by serialization, so the detail screen gets its own copy;
                 // changes there reach this list only through the reload in onActivityResult.
-                intent.putExtra("info", (Serializable) videoGalleryList.get(position));
+                intent.putExtra("info", videoGalleryList.get(position));
                 // Request code 1001 is shared with the import screen; onActivityResult reloads on
                 // any result, so the code is not checked.
                 startActivityForResult(intent, 1001);

@@ -18,25 +18,21 @@ public class CalculateUtil {
      * unparsable input, or a null from either side, ends up in the catch and returns null.
      */
     public static Double calculate(String equates) {
-        Double res = null;
         try {
             if (equates.indexOf("%") != -1) {
                 String[] arr = equates.split("%");
                 Double d1 = evaluateExpression(arr[0]);
                 Double d2 = evaluateExpression(arr[1]);
-                res = d1 * (d2 / 100);
-                return res;
+                return d1 * (d2 / 100);
             }
-            res = evaluateExpression(equates);
-            return res;
+            return evaluateExpression(equates);
         } catch (Exception e) {
             e.printStackTrace();
-            return res;
+            return null;
         }
     }
 
     private static Double evaluateExpression(String expression) {
-        Double res = null;
         try {
             expression = expression.replaceAll("×", "*").replaceAll("÷", "/");
             // 拆分表达式为数字和运算符
@@ -67,11 +63,10 @@ public class CalculateUtil {
             while (!operators.isEmpty()) {
                 numbers.push(applyOperation(numbers.pop(), numbers.pop(), operators.pop()));
             }
-            res = numbers.pop();
-            return res;
+            return numbers.pop();
         } catch (Exception e) {
             e.printStackTrace();
-            return res;
+            return null;
         }
     }
 
@@ -81,7 +76,6 @@ public class CalculateUtil {
      * NaN, not an exception.
      */
     private static Double applyOperation(double b, double a, String operator) {
-        Double res = null;
         switch (operator) {
             case "+":
                 return a + b;
@@ -92,7 +86,7 @@ public class CalculateUtil {
             case "/":
                 return a / b;
             default:
-                return res;
+                return null;
         }
     }
 
