@@ -70,7 +70,7 @@ public class LocalVideoAdapter extends BaseQuickAdapter<LocalVideoInfo, BaseView
         try {
             retriever.setDataSource(videoPath);
             //获得第一帧图片
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 bitmap = retriever.getFrameAtIndex(0);
             }
         } catch (Exception e) {
